@@ -1,0 +1,48 @@
+// Stand-in for LWJGL's GL11: no OpenGL window here, so it keeps the matrix stack (translations
+// only) and the enabled flags for the render records to read.
+package org.lwjgl.opengl;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.HashSet;
+import java.util.Set;
+
+public class GL11 {
+	private static final Deque<double[]> matrices = new ArrayDeque<>();
+	private static final Set<Integer> enabled = new HashSet<>();
+	private static double[] translation = new double[3];
+
+	public static void glPushMatrix() {
+		matrices.push(translation.clone());
+	}
+
+	public static void glPopMatrix() {
+		translation = matrices.pop();
+	}
+
+	public static void glEnable(int cap) {
+		enabled.add(cap);
+	}
+
+	public static void glDisable(int cap) {
+		enabled.remove(cap);
+	}
+
+	public static boolean isEnabled(int cap) {
+		return enabled.contains(cap);
+	}
+
+	public static void glTranslated(double x, double y, double z) {
+		translation[0] += x;
+		translation[1] += y;
+		translation[2] += z;
+	}
+
+	public static void glTranslatef(float x, float y, float z) {
+		glTranslated(x, y, z);
+	}
+
+	public static double[] translation() {
+		return translation.clone();
+	}
+}
