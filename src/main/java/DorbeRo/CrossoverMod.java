@@ -41,7 +41,7 @@ public class CrossoverMod implements ITickHandler, ITriggerProvider {
 	public static final int MJ_READER_ID = 9500;
 	public static final int FIRST_TRIGGER_ID = 300;
 	/** By metadata: 0 bronze, 1 copper, 2 refrigerated. */
-	public static final String[] FIN_TEXTURES = {"/DorbeRo/images/BronzeCoolingFins.png",
+	private static final String[] FIN_TEXTURES = {"/DorbeRo/images/BronzeCoolingFins.png",
 			"/DorbeRo/images/CopperCoolingFins.png", "/DorbeRo/images/RefrigeratedCoolingFins.png"};
 	private static final String[] FIN_NAMES = {"Bronze Cooling Fin", "Copper Cooling Fin", "Refrigerated Cooling Fin"};
 
