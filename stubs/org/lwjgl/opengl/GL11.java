@@ -28,10 +28,6 @@ public class GL11 {
 		enabled.remove(cap);
 	}
 
-	public static boolean isEnabled(int cap) {
-		return enabled.contains(cap);
-	}
-
 	public static void glTranslated(double x, double y, double z) {
 		translation[0] += x;
 		translation[1] += y;
