@@ -68,6 +68,9 @@ public class ItemMJReader extends up {
 	 * two clicks. A click on another block restarts on that block.
 	 */
 	public boolean onItemUseFirst(ur itemstack, qx entityplayer, yc world, int x, int y, int z, int side) {
+		// The state is static and shared with the client in single player, so only the server measures.
+		if (!IC2.platform.isSimulating())
+			return false;
 		tileentity = world.q(x, y, z);
 		bq nbttagcompound = StackUtil.getOrCreateNbtData(itemstack);
 

@@ -86,7 +86,7 @@ public class BronzeCoolingFin extends CoolingFin {
 		setHeat(heat+transfer);
 	}
 	public void source(TileEntityCoolingFin coolingFin){ 
-		if (getTemp()<coolingFin.fin.getTemp() || getHeat()+THERMAL_CONDUCTIVITY<maxHeat)
+		if (getTemp()>coolingFin.fin.getTemp() || getHeat()+THERMAL_CONDUCTIVITY>maxHeat)
 			return;
 		double transfer = U*(Math.pow(coolingFin.fin.getTemp(),2)-Math.pow(getTemp(),2));
 		if (transfer>THERMAL_CONDUCTIVITY)

@@ -65,7 +65,7 @@ public class ModelSquareCoolingFins extends axa
       
       bottom.a(scale);
       for (int i=0; i<28; i++)disks[i].a(scale);
-      for (int i=0; i<14-heatScale; i++)guage[i].a(scale);
+      for (int i=0; i<Math.min(14-heatScale, guage.length); i++)guage[i].a(scale);
       for (int i=13; i>=heatScale ; i--)guageOff[i].a(scale);
     }
     

@@ -87,7 +87,7 @@ public class RefrigeratedCoolingFin extends CoolingFin {
 	}
 	
 	public void source(TileEntityCoolingFin coolingFin){
-		if(getTemp()<coolingFin.fin.getTemp() || getHeat()+THERMAL_CONDUCTIVITY<maxHeat)return;
+		if(getTemp()>coolingFin.fin.getTemp() || getHeat()+THERMAL_CONDUCTIVITY>maxHeat)return;
 		double h=U*((Math.pow(coolingFin.fin.getTemp(), 2))-(Math.pow(getTemp(), 2)));
 		if(h>THERMAL_CONDUCTIVITY)h=THERMAL_CONDUCTIVITY;
 		setHeat(heat + h);

@@ -81,6 +81,15 @@ class FinRulesTest {
 		world.tick();
 		assertTrue(cold.fin.getHeat() > 10);
 		assertTrue(hot.fin.getHeat() < 20000 - 10);
+		// In its own tick each kind of fin also draws heat from a hotter neighbour.
+		for (int kind = 0; kind < 3; kind++) {
+			TileEntityCoolingFin cooler = place(world, kind, 0, 5, 64, 2 * kind);
+			TileEntityCoolingFin hotter = place(world, 1, 0, 6, 64, 2 * kind);
+			hotter.fin.setHeat(20000);
+			cooler.g();
+			assertTrue(cooler.fin.getHeat() > 1, "kind " + kind);
+			assertTrue(hotter.fin.getHeat() < 20000, "kind " + kind);
+		}
 	}
 
 	@Test

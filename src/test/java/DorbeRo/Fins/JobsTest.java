@@ -157,6 +157,9 @@ class JobsTest {
 		RenderingEntityBlocks.blockByEntityRenders.get(new RenderingEntityBlocks.EntityRenderIndex(CrossoverMod.coolingFin, 2))
 				.inventoryRender(0, 0, 0, 0, 0);
 		assertEquals("/DorbeRo/images/RefrigeratedCoolingFins.png", ayf.drawn.get(0).texture());
+		ayf.drawn.clear();
+		new ModelSquareCoolingFins().render(0.0625F, 0, (short) 2);
+		assertEquals(1 + 28 + 12 + 14, ayf.drawn.size());
 	}
 
 	@Test
@@ -164,13 +167,19 @@ class JobsTest {
 		EngineWood engine = new EngineWood();
 		engine.energy = 1000;
 		world.set(0, 64, 0, null, 0, new TileEngine(engine));
+		// In single player each click runs in the client world first, with the client's own stack.
+		world.client.set(0, 64, 0, null, 0, new TileEngine(new EngineWood()));
+		qx clientPlayer = new qx();
+		clientPlayer.held = new ur(CrossoverMod.mjReader, 1, 0);
 		qx player = new qx();
 		player.held = new ur(CrossoverMod.mjReader, 1, 0);
+		clientPlayer.rightClick(world.client, 0, 64, 0, 1);
 		assertTrue(player.rightClick(world, 0, 64, 0, 1));
 		for (int i = 0; i < 10; i++) {
 			engine.energy -= 3;
 			world.tick();
 		}
+		clientPlayer.rightClick(world.client, 0, 64, 0, 1);
 		player.rightClick(world, 0, 64, 0, 1);
 		assertEquals(List.of("Starting new measurement", "Measured power: 2.7 MJ/t (avg. over 10 ticks)"), player.chat);
 	}
