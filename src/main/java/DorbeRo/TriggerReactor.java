@@ -124,10 +124,7 @@ public class TriggerReactor extends Trigger {
 	    		tile = (any) tile.k.q(tile.l, tile.m -1, tile.n);
 	    	else if (tile.k.q(tile.l , tile.m +1, tile.n) instanceof TileEntityNuclearReactor)
 	    		tile = (any) tile.k.q(tile.l, tile.m +1, tile.n);
-	    	
-	    	// This z pass starts from whatever the first pass chose, not always from the original
-	    	// tile.
-	    	if (tile.k.q(tile.l , tile.m , tile.n-1) instanceof TileEntityNuclearReactor)
+	    	else if (tile.k.q(tile.l , tile.m , tile.n-1) instanceof TileEntityNuclearReactor)
 	    		tile = (any) tile.k.q(tile.l, tile.m, tile.n -1);
 	    	else if (tile.k.q(tile.l , tile.m , tile.n+1) instanceof TileEntityNuclearReactor)
 	    		tile = (any) tile.k.q(tile.l, tile.m, tile.n +1);

@@ -29,9 +29,9 @@ public class CopperCoolingFin extends CoolingFin {
 			return;
 		double temp = 0;
 		if (engine.p()==1)
-			temp=engine.engine.getHeat()*1.106+25+273.15; 
+			temp=engine.engine.getHeat()*1.106+25; 
 		else if(engine.p()==2)
-			temp=engine.engine.getHeat()*.68+25+273.15; 
+			temp=engine.engine.getHeat()*.68+25; 
 		else
 			return;
 		// Engines in the Blue or Green stage give up no heat.

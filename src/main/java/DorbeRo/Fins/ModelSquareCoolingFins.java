@@ -55,7 +55,7 @@ public class ModelSquareCoolingFins extends axa
       bottom.g=angle;
       for (int i=0; i<28; i++)disks[i].g=angle;
       for (int i=0; i<guage.length; i++)guage[i].g=angle;
-      for (int i=14; i<14; i--)guageOff[i].g=angle;
+      for (int i=13; i>=0; i--)guageOff[i].g=angle;
     }
     
     public void render(float scale, int heatScale, short faceing)

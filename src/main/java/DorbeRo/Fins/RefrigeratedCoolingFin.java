@@ -41,12 +41,12 @@ public class RefrigeratedCoolingFin extends CoolingFin {
 		// Skips the transfer unless a full THERMAL_CONDUCTIVITY step still fits under maxHeat.
 		if(heat+THERMAL_CONDUCTIVITY>maxHeat || engine.p()==0)return;
 		double temp = 0;
-        // Engine temperature in kelvin from its heat: kind 1 at heat 100 gives 100*1.106+298.15 =
-        // 408.75.
+        // Engine temperature in Celsius from its heat: kind 1 at heat 100 gives 100*1.106+25 =
+        // 135.6; 273.15 is added where it is compared.
         if(engine.p()==1)
-        	temp=(engine.engine.getHeat()*1.106)+25+273.15;
+        	temp=(engine.engine.getHeat()*1.106)+25;
         else if(engine.p()==2)
-        	temp=(engine.engine.getHeat()*0.680)+25+273.15;
+        	temp=(engine.engine.getHeat()*0.680)+25;
         else
         	return;
         

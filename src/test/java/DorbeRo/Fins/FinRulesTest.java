@@ -56,10 +56,10 @@ class FinRulesTest {
 		assertEquals(Engine.EnergyStage.Green, stirling.getEnergyStage());
 		assertEquals(0, onStirling.fin.getHeat());
 		assertEquals(0, onBlueCombustion.fin.getHeat());
-		stirling.energy = 6000;
+		stirling.energy = 8000;
 		world.tick();
 		assertEquals(1, onStirling.fin.getHeat(), 0.01);
-		assertEquals(5999, stirling.energy);
+		assertEquals(7999, stirling.energy);
 	}
 
 	@Test
