@@ -7,21 +7,19 @@ import java.util.Random;
 public class akb {
 	public static final akb[] byId = new akb[4096];
 	public final int blockID;
-	public float hardness;
-	public tj tab;
 
 	public akb(int id, agi material) {
 		blockID = id;
 		byId[id] = this;
 	}
 
+	/** Hardness: the stand-in keeps none. */
 	public akb c(float hardness) {
-		this.hardness = hardness;
 		return this;
 	}
 
+	/** Creative tab: the stand-in keeps none. */
 	public akb a(tj tab) {
-		this.tab = tab;
 		return this;
 	}
 

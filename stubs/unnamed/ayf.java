@@ -15,11 +15,6 @@ public class ayf {
 
 	public static final List<Drawn> drawn = new ArrayList<>();
 	public final int textureU;
-	public final int textureV;
-	public float[] box;
-	public float[] rotationPoint;
-	public int textureWidth;
-	public int textureHeight;
 	public boolean i;
 	public float f;
 	public float g;
@@ -27,22 +22,16 @@ public class ayf {
 
 	public ayf(axa model, int u, int v) {
 		textureU = u;
-		textureV = v;
-		textureWidth = model.t;
-		textureHeight = model.u;
 	}
 
+	/** The box, the rotation point and the texture size: the stand-in draws nothing, so keeps none. */
 	public void a(float x, float y, float z, int width, int height, int depth) {
-		box = new float[] {x, y, z, width, height, depth};
 	}
 
 	public void a(float x, float y, float z) {
-		rotationPoint = new float[] {x, y, z};
 	}
 
 	public ayf b(int width, int height) {
-		textureWidth = width;
-		textureHeight = height;
 		return this;
 	}
 

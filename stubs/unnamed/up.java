@@ -6,27 +6,22 @@ public class up {
 	public static final up[] byId = new up[32000];
 	public final int itemID;
 	public int ck = 64;
-	public int maxDamage;
-	public boolean hasSubtypes;
-	public tj tab;
 
 	public up(int id) {
 		itemID = 256 + id;
 		byId[itemID] = this;
 	}
 
+	/** Max damage, creative tab and subtypes: the stand-in keeps none. */
 	public up e(int maxDamage) {
-		this.maxDamage = maxDamage;
 		return this;
 	}
 
 	public up a(tj tab) {
-		this.tab = tab;
 		return this;
 	}
 
 	public up a(boolean hasSubtypes) {
-		this.hasSubtypes = hasSubtypes;
 		return this;
 	}
 

@@ -1,15 +1,13 @@
-// Stand-in for Minecraft 1.4's ItemStack (obfuscated ur): item id, count, damage and NBT tag.
+// Stand-in for Minecraft 1.4's ItemStack (obfuscated ur): item id, damage and NBT tag; the count is not kept.
 package unnamed;
 
 public class ur {
 	public int c;
-	public int count;
 	private final int damage;
 	public bq tag;
 
 	public ur(int id, int count, int damage) {
 		this.c = id;
-		this.count = count;
 		this.damage = damage;
 	}
 

@@ -1,5 +1,5 @@
-// Stand-in for LWJGL's GL11: no OpenGL window here, so it keeps the matrix stack (translations
-// only) and the enabled flags for the render records to read.
+// Stand-in for LWJGL's GL11: no OpenGL window here, so it keeps the enabled flags and the matrix
+// stack (translations only), whose translation the render records read.
 package org.lwjgl.opengl;
 
 import java.util.ArrayDeque;
