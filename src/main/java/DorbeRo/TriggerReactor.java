@@ -35,7 +35,7 @@ public class TriggerReactor extends Trigger {
 		// give the same result.
 		Object tile = factory;
 		if (factory instanceof TileEntityReactorChamber){
-			tile = getReactor((any) factory);
+			tile = getReactor(factory);
 		  	}
 		// Scans every slot. One matching cell in any slot is enough to set its flag, and different
 		// slots can set both flags.
@@ -117,17 +117,17 @@ public class TriggerReactor extends Trigger {
 	  public TileEntityNuclearReactor getReactor(any tile){
 
 	    	if (tile.k.q(tile.l -1, tile.m, tile.n) instanceof TileEntityNuclearReactor)
-	    		tile = (any) tile.k.q(tile.l -1, tile.m, tile.n);
+	    		tile = tile.k.q(tile.l -1, tile.m, tile.n);
 	    	else if (tile.k.q(tile.l +1, tile.m, tile.n) instanceof TileEntityNuclearReactor)
-	    		tile = (any) tile.k.q(tile.l +1, tile.m, tile.n);
+	    		tile = tile.k.q(tile.l +1, tile.m, tile.n);
 	    	else if (tile.k.q(tile.l , tile.m -1, tile.n) instanceof TileEntityNuclearReactor)
-	    		tile = (any) tile.k.q(tile.l, tile.m -1, tile.n);
+	    		tile = tile.k.q(tile.l, tile.m -1, tile.n);
 	    	else if (tile.k.q(tile.l , tile.m +1, tile.n) instanceof TileEntityNuclearReactor)
-	    		tile = (any) tile.k.q(tile.l, tile.m +1, tile.n);
+	    		tile = tile.k.q(tile.l, tile.m +1, tile.n);
 	    	else if (tile.k.q(tile.l , tile.m , tile.n-1) instanceof TileEntityNuclearReactor)
-	    		tile = (any) tile.k.q(tile.l, tile.m, tile.n -1);
+	    		tile = tile.k.q(tile.l, tile.m, tile.n -1);
 	    	else if (tile.k.q(tile.l , tile.m , tile.n+1) instanceof TileEntityNuclearReactor)
-	    		tile = (any) tile.k.q(tile.l, tile.m, tile.n +1);
+	    		tile = tile.k.q(tile.l, tile.m, tile.n +1);
 
 	    	return (TileEntityNuclearReactor) tile;
 	    }

@@ -92,7 +92,7 @@ public class BronzeCoolingFin extends CoolingFin {
 		if (transfer>THERMAL_CONDUCTIVITY)
 			transfer=THERMAL_CONDUCTIVITY;
 		setHeat(heat+transfer);
-		coolingFin.fin.decreaseHeat((double)transfer);
+		coolingFin.fin.decreaseHeat(transfer);
 	}
 	public void sink(TileEntityCoolingFin coolingFin){
 		if (getTemp()<coolingFin.fin.getTemp() || coolingFin.fin.heat + THERMAL_CONDUCTIVITY>coolingFin.fin.maxHeat)
@@ -103,7 +103,7 @@ public class BronzeCoolingFin extends CoolingFin {
 		// This writes the neighbour's heat directly, past its setHeat. The guard above keeps it
 		// within maxHeat, because transfer never exceeds the conductivity.
 		coolingFin.fin.heat+=transfer;
-		decreaseHeat((double)transfer);
+		decreaseHeat(transfer);
 	}
     @Override
     public void update(boolean[] sinksAndSources)

@@ -90,7 +90,7 @@ public class CopperCoolingFin extends CoolingFin {
 		if (transfer>THERMAL_CONDUCTIVITY)
 			transfer=THERMAL_CONDUCTIVITY;
 		setHeat(heat+transfer);
-		coolingFin.fin.decreaseHeat((double)transfer);
+		coolingFin.fin.decreaseHeat(transfer);
 	}
 	public void sink(TileEntityCoolingFin coolingFin){
 		if (getTemp()<coolingFin.fin.getTemp() || coolingFin.fin.heat + THERMAL_CONDUCTIVITY>coolingFin.fin.maxHeat)
@@ -102,7 +102,7 @@ public class CopperCoolingFin extends CoolingFin {
 		// This writes the neighbour's heat directly, past its setHeat. The guard above keeps it
 		// within maxHeat, because transfer never exceeds 222.
 		coolingFin.fin.heat+=transfer;
-		decreaseHeat((double)transfer);
+		decreaseHeat(transfer);
 	}
     @Override
     public void update(boolean[] sinksAndSources)

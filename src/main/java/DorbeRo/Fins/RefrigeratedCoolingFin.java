@@ -28,7 +28,7 @@ public class RefrigeratedCoolingFin extends CoolingFin {
 	protected TileEntityElectricCoolingFin tile;
 	
 	public RefrigeratedCoolingFin(TileEntityElectricCoolingFin fin){
-		super((TileEntityCoolingFin)fin);
+		super(fin);
 		tile=fin;
 		maxHeat=40000;
 		ICmaxInput=128;
@@ -281,7 +281,7 @@ public class RefrigeratedCoolingFin extends CoolingFin {
 		ICenergy+=amount;
 		int e=0;
 		if(ICenergy>ICmaxEnergy){
-			e=(int) (ICenergy-ICmaxEnergy);
+			e=ICenergy-ICmaxEnergy;
 			ICenergy=ICmaxEnergy;
 		}
 		// Returns the EU that did not fit: 199950 stored plus 100 returns 50.
