@@ -116,7 +116,6 @@ public class BlockCoolingFin extends akb {
         // Smoke is client-side only.
         if (IC2.platform.isRendering())
         {
-            world.h(x, y, z);
             TileEntityCoolingFin tile = (TileEntityCoolingFin) world.q(x, y, z);
         	// A tile whose fin is not yet set shows nothing.
         	if (tile.fin == null)

@@ -107,7 +107,7 @@ public class BronzeCoolingFin extends CoolingFin {
 	}
     @Override
     public void update(boolean[] sinksAndSources)
-    {	int x=0,y=0,z=0;;
+    {	int x=0,y=0,z=0;
     for (int i =0; i<6;i++){
     	x = tile.l;
     	y = tile.m;

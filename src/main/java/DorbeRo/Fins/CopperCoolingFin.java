@@ -106,7 +106,7 @@ public class CopperCoolingFin extends CoolingFin {
 	}
     @Override
     public void update(boolean[] sinksAndSources)
-    {	int x=0,y=0,z=0;;
+    {	int x=0,y=0,z=0;
     for (int i =0; i<6;i++){
     	x = tile.l;
     	y = tile.m;
@@ -210,7 +210,7 @@ public class CopperCoolingFin extends CoolingFin {
 		else{
 			// Heat is lost towards 298.15 K. A step that would reach 0 or below is skipped
 			// entirely.
-			double transfer= 1*U*(Math.pow(getTemp(),2)-Math.pow(298.15,2));
+			double transfer= U*(Math.pow(getTemp(),2)-Math.pow(298.15,2));
 			if (transfer>THERMAL_CONDUCTIVITY)
 				transfer=THERMAL_CONDUCTIVITY;
 			if (transfer > 0 && (heat-transfer) > 0)

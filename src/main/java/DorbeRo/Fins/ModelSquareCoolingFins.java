@@ -60,9 +60,6 @@ public class ModelSquareCoolingFins extends axa
     
     public void render(float scale, int heatScale, short faceing)
     {
-      float[] angle={0,0,0};
-      float[] translate={0,0,0};
-      
       bottom.a(scale);
       for (int i=0; i<28; i++)disks[i].a(scale);
       for (int i=0; i<Math.min(14-heatScale, guage.length); i++)guage[i].a(scale);
