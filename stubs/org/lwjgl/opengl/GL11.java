@@ -8,6 +8,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class GL11 {
+	public static final int GL_LIGHTING = 0x0B50;
+
 	private static final Deque<double[]> matrices = new ArrayDeque<>();
 	private static final Set<Integer> enabled = new HashSet<>();
 	private static double[] translation = new double[3];

@@ -24,7 +24,7 @@ public class ModelSquareCoolingFins extends axa
       bottom.i = true;
       setRotation(bottom, 0F, 0F, 0F);
       // 28 flat plates, half a unit apart, from y 2.5 up to 2.5+27*0.5 = 16.0.
-      for (int i=0; i<28; i++){
+      for (int i=0; i<disks.length; i++){
 	      disks[i] = new ayf(this, 0, 0);
 	      disks[i].a(0F, 0F, 0F, 16, 0, 16);
 	      disks[i].a(0F, 2.5F+(i*0.5F), 0F);
@@ -41,7 +41,7 @@ public class ModelSquareCoolingFins extends axa
 	      guage[i].i = true;
 	      setRotation(guage[i], 0F, 0F, 0F);
       }
-      for (int i=0; i<14; i++){
+      for (int i=0; i<guageOff.length; i++){
 	      // All 14 off pieces share one texture spot and stack one unit apart, from y 2 to y 15.
 	      guageOff[i] = new ayf(this, 0, 20);
 	      guageOff[i].a(7F, 2F+i, 0F, 2, 1, 1);
@@ -53,17 +53,17 @@ public class ModelSquareCoolingFins extends axa
     
     public void rotate(float angle){
       bottom.g=angle;
-      for (int i=0; i<28; i++)disks[i].g=angle;
+      for (int i=0; i<disks.length; i++)disks[i].g=angle;
       for (int i=0; i<guage.length; i++)guage[i].g=angle;
-      for (int i=13; i>=0; i--)guageOff[i].g=angle;
+      for (int i=guageOff.length-1; i>=0; i--)guageOff[i].g=angle;
     }
     
     public void render(float scale, int heatScale, short faceing)
     {
       bottom.a(scale);
-      for (int i=0; i<28; i++)disks[i].a(scale);
+      for (int i=0; i<disks.length; i++)disks[i].a(scale);
       for (int i=0; i<Math.min(14-heatScale, guage.length); i++)guage[i].a(scale);
-      for (int i=13; i>=heatScale ; i--)guageOff[i].a(scale);
+      for (int i=guageOff.length-1; i>=heatScale ; i--)guageOff[i].a(scale);
     }
     
     public void setRotation(ayf model, float x, float y, float z)

@@ -102,14 +102,14 @@ public class RenderCoolingFin extends bdx implements IInventoryRenderer{
     finModle.setRotation(finModle.guage, angle[0], angle[1], angle[2]);
     
     GL11.glPushMatrix();
-    GL11.glDisable(2896 /*GL_LIGHTING*/);
+    GL11.glDisable(GL11.GL_LIGHTING);
 
     GL11.glTranslated(x, y, z);
     
     ForgeHooksClient.bindTexture(texture, 0);
     
     finModle.bottom.a(scale);
-    for (int i=0; i<28; i++)finModle.disks[i].a(scale);
+    for (int i=0; i<finModle.disks.length; i++)finModle.disks[i].a(scale);
     
     // The offset applies only to the gauge and is undone after it, so the base and disks stay in
     // place.
@@ -119,7 +119,7 @@ public class RenderCoolingFin extends bdx implements IInventoryRenderer{
 
       GL11.glTranslatef(-translate[0]*translatefact,-translate[1]*translatefact,-translate[2]*translatefact);
     
-    GL11.glEnable(2896 /*GL_LIGHTING*/);
+    GL11.glEnable(GL11.GL_LIGHTING);
     GL11.glPopMatrix();
   }  
 }
