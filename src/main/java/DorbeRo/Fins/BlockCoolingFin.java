@@ -41,7 +41,7 @@ public class BlockCoolingFin extends akb {
 	    else
 	      return new TileEntityElectricCoolingFin();
 	  }
-	public any a(yc var1) {
+	public any a(yc world) {
 		    return null;
 		  }
 	public boolean c() {
@@ -56,7 +56,7 @@ public class BlockCoolingFin extends akb {
 	    return BuildCraftCore.blockByEntityModel;
 	  }
 
-	public boolean a(yc world, int x, int y, int z, qx entityplayer, int par6, float par7, float par8, float par9) {
+	public boolean a(yc world, int x, int y, int z, qx entityplayer, int side, float hitX, float hitY, float hitZ) {
 	    return false;
 	  }
 

@@ -185,18 +185,18 @@ public class BronzeCoolingFin extends CoolingFin {
 	}
 
 	@Override
-	public  void setHeat(double i){
+	public  void setHeat(double newHeat){
 		// Clamps only at the top. Negative values pass through.
-		if (i < maxHeat)
-			heat = i;
+		if (newHeat < maxHeat)
+			heat = newHeat;
 		else
 			heat = maxHeat ;
 	}
 	@Override
-	public void decreaseHeat(double i) {
+	public void decreaseHeat(double amount) {
 		// Never goes below 0.
-		if (heat - i > 0)
-			heat -=  i;
+		if (heat - amount > 0)
+			heat -=  amount;
 		else
 			heat = 0 ;
 		

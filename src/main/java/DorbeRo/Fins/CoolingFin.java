@@ -36,9 +36,9 @@ public abstract class CoolingFin implements IEnergySink {
 	//sinks heat from engines to maintain a safe heat and energy level for fin
 	  
     public void update(boolean[] sinksAndSources) {}
-    public abstract void setHeat(double i);
+    public abstract void setHeat(double newHeat);
 
-	public abstract void decreaseHeat(double d);
+	public abstract void decreaseHeat(double amount);
 
 	public abstract String getTextureFile();
 

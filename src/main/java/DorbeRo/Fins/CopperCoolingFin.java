@@ -184,17 +184,17 @@ public class CopperCoolingFin extends CoolingFin {
 	}
 
 	@Override
-	public  void setHeat(double i){
-		if (i < maxHeat)
-			heat = i;
+	public  void setHeat(double newHeat){
+		if (newHeat < maxHeat)
+			heat = newHeat;
 		else
 			heat = maxHeat ;
 	}
 	@Override
-	public void decreaseHeat(double i) {
+	public void decreaseHeat(double amount) {
 		// Never goes below 0.
-		if (heat - i > 0)
-			heat -=  i;
+		if (heat - amount > 0)
+			heat -=  amount;
 		else
 			heat = 0 ;
 		

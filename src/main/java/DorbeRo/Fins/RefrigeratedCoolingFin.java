@@ -55,53 +55,53 @@ public class RefrigeratedCoolingFin extends CoolingFin {
     	
     	if(temp+273.15<getTemp() || heat+THERMAL_CONDUCTIVITY>maxHeat)return;
     	if(engine.p()==1){
-    		// Rounded to whole units, so r is 0 until the squared difference reaches 5e7.
-    		int r=(int) Math.round(U*((Math.pow(temp+273.15, 2))-(Math.pow(getTemp(), 2))));
-    		if(r>THERMAL_CONDUCTIVITY)r=(int)THERMAL_CONDUCTIVITY;
-    		engine.engine.energy-=r;
-    		setHeat(heat + r);
+    		// Rounded to whole units, so transfer is 0 until the squared difference reaches 5e7.
+    		int transfer=(int) Math.round(U*((Math.pow(temp+273.15, 2))-(Math.pow(getTemp(), 2))));
+    		if(transfer>THERMAL_CONDUCTIVITY)transfer=(int)THERMAL_CONDUCTIVITY;
+    		engine.engine.energy-=transfer;
+    		setHeat(heat + transfer);
     	}else if(engine.p()==2){
     		// the iron engine's heat field is not accessible, so it is written through reflection
     		Field heatField = null;
 			try {heatField=EngineIron.class.getDeclaredField("heat");} catch (SecurityException e) {e.printStackTrace();} catch (NoSuchFieldException e) {e.printStackTrace();}
 			heatField.setAccessible(true);
-			int r=(int) Math.round(U*((Math.pow(temp+273.15, 2))-(Math.pow(getTemp(), 2))));
-			if(r>THERMAL_CONDUCTIVITY)r=(int)THERMAL_CONDUCTIVITY;
+			int transfer=(int) Math.round(U*((Math.pow(temp+273.15, 2))-(Math.pow(getTemp(), 2))));
+			if(transfer>THERMAL_CONDUCTIVITY)transfer=(int)THERMAL_CONDUCTIVITY;
 			try {
-				heatField.setInt((EngineIron)engine.engine, engine.engine.getHeat()-r);
+				heatField.setInt((EngineIron)engine.engine, engine.engine.getHeat()-transfer);
 			} catch (IllegalArgumentException e) {
 				e.printStackTrace();
 			} catch (IllegalAccessException e) {
 				e.printStackTrace();
 			}
-    		setHeat(heat + r);
+    		setHeat(heat + transfer);
     	}
 	}
 	
 	public void source(TileEntityElectricEngine engine){
 		if(engine.engine.getTemp()+273.15<getTemp() || heat+THERMAL_CONDUCTIVITY>maxHeat)return;
-		int r=(int) Math.round(U*((Math.pow(engine.engine.getTemp()+273.15, 2))-(Math.pow(getTemp(), 2))));
-		if(r>THERMAL_CONDUCTIVITY)r=(int)THERMAL_CONDUCTIVITY;
-		engine.engine.setHeat(engine.engine.getHeat()-r);
-		setHeat(heat + r);
+		int transfer=(int) Math.round(U*((Math.pow(engine.engine.getTemp()+273.15, 2))-(Math.pow(getTemp(), 2))));
+		if(transfer>THERMAL_CONDUCTIVITY)transfer=(int)THERMAL_CONDUCTIVITY;
+		engine.engine.setHeat(engine.engine.getHeat()-transfer);
+		setHeat(heat + transfer);
 	}
 	
 	public void source(TileEntityCoolingFin coolingFin){
 		if(getTemp()>coolingFin.fin.getTemp() || getHeat()+THERMAL_CONDUCTIVITY>maxHeat)return;
-		double h=U*((Math.pow(coolingFin.fin.getTemp(), 2))-(Math.pow(getTemp(), 2)));
-		if(h>THERMAL_CONDUCTIVITY)h=THERMAL_CONDUCTIVITY;
-		setHeat(heat + h);
-		coolingFin.fin.decreaseHeat(h);
+		double transfer=U*((Math.pow(coolingFin.fin.getTemp(), 2))-(Math.pow(getTemp(), 2)));
+		if(transfer>THERMAL_CONDUCTIVITY)transfer=THERMAL_CONDUCTIVITY;
+		setHeat(heat + transfer);
+		coolingFin.fin.decreaseHeat(transfer);
 	}
 	/**
 	 * Moves heat from this fin into a neighbouring fin.
 	 */
 	public void sink(TileEntityCoolingFin coolingFin){
 		if(getTemp()<coolingFin.fin.getTemp() || coolingFin.fin.heat+THERMAL_CONDUCTIVITY>coolingFin.fin.maxHeat)return;
-		double h=U*((Math.pow(getTemp(), 2))-(Math.pow(coolingFin.fin.getTemp(), 2)));
-		if(h>THERMAL_CONDUCTIVITY)h=THERMAL_CONDUCTIVITY;
-		coolingFin.fin.heat+=h;
-		decreaseHeat(h);
+		double transfer=U*((Math.pow(getTemp(), 2))-(Math.pow(coolingFin.fin.getTemp(), 2)));
+		if(transfer>THERMAL_CONDUCTIVITY)transfer=THERMAL_CONDUCTIVITY;
+		coolingFin.fin.heat+=transfer;
+		decreaseHeat(transfer);
 	}
 	
 	@Override
@@ -214,9 +214,9 @@ public class RefrigeratedCoolingFin extends CoolingFin {
 			heat=maxHeat;
 	}
 	@Override
-	public void decreaseHeat(double f){
-		if(heat-f>0)
-			heat-=f;
+	public void decreaseHeat(double amount){
+		if(heat-amount>0)
+			heat-=amount;
 		else
 			heat=0;
 	}
@@ -230,12 +230,12 @@ public class RefrigeratedCoolingFin extends CoolingFin {
 			return;
 		}
 		// Passive loss toward 213.15 K, capped at THERMAL_CONDUCTIVITY.
-		double h=U*((Math.pow(getTemp(), 2))-(Math.pow(-60+273.15, 2)));
-		if(h>THERMAL_CONDUCTIVITY)h=THERMAL_CONDUCTIVITY;
+		double transfer=U*((Math.pow(getTemp(), 2))-(Math.pow(-60+273.15, 2)));
+		if(transfer>THERMAL_CONDUCTIVITY)transfer=THERMAL_CONDUCTIVITY;
     	if(ICenergy==0)//without EU the fin cools ten times slower
-    		h/=10;
+    		transfer/=10;
 		// Only applied if it leaves heat above zero.
-		if(h>0 && heat-h>0)decreaseHeat(h);
+		if(transfer>0 && heat-transfer>0)decreaseHeat(transfer);
 		// Each heat unit costs 2 EU, and one call spends at most ICmaxInput (128) EU, removing 64
 		// heat. Heat 30 with 500 EU ends at heat 0 and 440 EU.
 		if(heat>0&&ICenergy>0){
@@ -279,13 +279,13 @@ public class RefrigeratedCoolingFin extends CoolingFin {
 			return 0;
 		}
 		ICenergy+=amount;
-		int e=0;
+		int excess=0;
 		if(ICenergy>ICmaxEnergy){
-			e=ICenergy-ICmaxEnergy;
+			excess=ICenergy-ICmaxEnergy;
 			ICenergy=ICmaxEnergy;
 		}
 		// Returns the EU that did not fit: 199950 stored plus 100 returns 50.
-		if(e<amount) return e;
+		if(excess<amount) return excess;
 		return amount;
 	}
 
